@@ -1,0 +1,4 @@
+export * from './watchful';
+export * from './lambda';
+export * from './ecs';
+export * from './aspect';
