@@ -21,16 +21,22 @@ import software.amazon.jsii.JsiiObjectMapper;
 
 class WatchLambdaFunctionTest {
     /**
-     * A function with a 10-second timeout, watched with errors above 2 and duration above 50 percent.
+     * A function with a 10-second timeout.
      */
-    static void watch(Stack stack, Watchful watchful) {
-        Function fn = Function.Builder.create(stack, "Fn")
+    static Function function(Stack stack) {
+        return Function.Builder.create(stack, "Fn")
             .runtime(Runtime.NODEJS_20_X)
             .handler("index.handler")
             .code(Code.fromInline("exports.handler = async () => {};"))
             .timeout(Duration.seconds(10))
             .build();
-        WatchLambdaFunction.Builder.create(stack, "Watch").fn(fn).title("Orders").watchful(watchful)
+    }
+
+    /**
+     * The function, watched with errors above 2 and duration above 50 percent.
+     */
+    static void watch(Stack stack, Watchful watchful) {
+        WatchLambdaFunction.Builder.create(stack, "Watch").fn(function(stack)).title("Orders").watchful(watchful)
             .errorsPerMinuteThreshold(2)
             .durationThresholdPercent(50)
             .build();
