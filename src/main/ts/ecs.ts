@@ -81,13 +81,15 @@ export class WatchEcsService extends Construct {
     if (!service) {
       throw new Error('WatchEcsService needs fargateService or ec2Service');
     }
+    const cpu = service.metricCpuUtilization();
+    const memory = service.metricMemoryUtilization();
     const metrics = props.targetGroup.metrics;
     const requests = metrics.requestCount();
     const responseTime = metrics.targetResponseTime();
 
     const alarms: Alarms = {
-      CpuAlarm: [service.metricCpuUtilization(), props.cpuMaximumThresholdPercent ?? 80],
-      MemoryAlarm: [service.metricMemoryUtilization(), props.memoryMaximumThresholdPercent ?? 80],
+      CpuAlarm: [cpu, props.cpuMaximumThresholdPercent ?? 80],
+      MemoryAlarm: [memory, props.memoryMaximumThresholdPercent ?? 80],
     };
     if (props.requestsThreshold !== undefined) {
       alarms.RequestsAlarm = [requests, props.requestsThreshold];
@@ -104,8 +106,8 @@ export class WatchEcsService extends Construct {
     }
 
     monitor(this, props.watchful, props.title, alarms, {
-      'CPU Utilization': [service.metricCpuUtilization()],
-      'Memory Utilization': [service.metricMemoryUtilization()],
+      'CPU Utilization': [cpu],
+      'Memory Utilization': [memory],
       'Requests': [requests],
       'Response Time': [responseTime],
     });
