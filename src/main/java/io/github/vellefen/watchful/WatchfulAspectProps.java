@@ -194,15 +194,15 @@ public interface WatchfulAspectProps extends software.amazon.jsii.JsiiSerializab
             // Reads each property back from the jsii object by its jsii name. Options that were
             // never set come back null.
             super(objRef);
-            this.apiGateway = (java.lang.Boolean) software.amazon.jsii.Kernel.get(this, "apiGateway", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
-            this.dynamodb = (java.lang.Boolean) software.amazon.jsii.Kernel.get(this, "dynamodb", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
+            this.apiGateway = software.amazon.jsii.Kernel.get(this, "apiGateway", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
+            this.dynamodb = software.amazon.jsii.Kernel.get(this, "dynamodb", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
             // The Java field is ec2Ecs, but the jsii name is "ec2ecs". It must stay equal to the
             // key written in $jsii$toJson.
-            this.ec2Ecs = (java.lang.Boolean) software.amazon.jsii.Kernel.get(this, "ec2ecs", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
-            this.fargateecs = (java.lang.Boolean) software.amazon.jsii.Kernel.get(this, "fargateecs", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
-            this.lambda = (java.lang.Boolean) software.amazon.jsii.Kernel.get(this, "lambda", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
-            this.rdsaurora = (java.lang.Boolean) software.amazon.jsii.Kernel.get(this, "rdsaurora", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
-            this.stateMachine = (java.lang.Boolean) software.amazon.jsii.Kernel.get(this, "stateMachine", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
+            this.ec2Ecs = software.amazon.jsii.Kernel.get(this, "ec2ecs", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
+            this.fargateecs = software.amazon.jsii.Kernel.get(this, "fargateecs", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
+            this.lambda = software.amazon.jsii.Kernel.get(this, "lambda", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
+            this.rdsaurora = software.amazon.jsii.Kernel.get(this, "rdsaurora", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
+            this.stateMachine = software.amazon.jsii.Kernel.get(this, "stateMachine", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
         }
 
         /**

@@ -197,15 +197,14 @@ public interface WatchfulProps extends software.amazon.jsii.JsiiSerializable {
          */
         protected Jsii$Proxy(final software.amazon.jsii.JsiiObjectRef objRef) {
             super(objRef);
-            // Raw List cast. The element type is given to the kernel through NativeType.listOf,
-            // and the unchecked assignment relies on the kernel returning that type.
-            this.alarmActionArns = (java.util.List) software.amazon.jsii.Kernel.get(this, "alarmActionArns", software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(java.lang.String.class)));
-            this.alarmActions = (java.util.List) software.amazon.jsii.Kernel.get(this, "alarmActions", software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(software.amazon.awscdk.services.cloudwatch.IAlarmAction.class)));
-            this.alarmEmail = (java.lang.String) software.amazon.jsii.Kernel.get(this, "alarmEmail", software.amazon.jsii.NativeType.forClass(java.lang.String.class));
-            this.alarmSns = (software.amazon.awscdk.services.sns.ITopic) software.amazon.jsii.Kernel.get(this, "alarmSns", software.amazon.jsii.NativeType.forClass(software.amazon.awscdk.services.sns.ITopic.class));
-            this.alarmSqs = (software.amazon.awscdk.services.sqs.IQueue) software.amazon.jsii.Kernel.get(this, "alarmSqs", software.amazon.jsii.NativeType.forClass(software.amazon.awscdk.services.sqs.IQueue.class));
-            this.dashboard = (java.lang.Boolean) software.amazon.jsii.Kernel.get(this, "dashboard", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
-            this.dashboardName = (java.lang.String) software.amazon.jsii.Kernel.get(this, "dashboardName", software.amazon.jsii.NativeType.forClass(java.lang.String.class));
+            // The element type is given to the kernel through NativeType.listOf.
+            this.alarmActionArns = software.amazon.jsii.Kernel.get(this, "alarmActionArns", software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(java.lang.String.class)));
+            this.alarmActions = software.amazon.jsii.Kernel.get(this, "alarmActions", software.amazon.jsii.NativeType.listOf(software.amazon.jsii.NativeType.forClass(software.amazon.awscdk.services.cloudwatch.IAlarmAction.class)));
+            this.alarmEmail = software.amazon.jsii.Kernel.get(this, "alarmEmail", software.amazon.jsii.NativeType.forClass(java.lang.String.class));
+            this.alarmSns = software.amazon.jsii.Kernel.get(this, "alarmSns", software.amazon.jsii.NativeType.forClass(software.amazon.awscdk.services.sns.ITopic.class));
+            this.alarmSqs = software.amazon.jsii.Kernel.get(this, "alarmSqs", software.amazon.jsii.NativeType.forClass(software.amazon.awscdk.services.sqs.IQueue.class));
+            this.dashboard = software.amazon.jsii.Kernel.get(this, "dashboard", software.amazon.jsii.NativeType.forClass(java.lang.Boolean.class));
+            this.dashboardName = software.amazon.jsii.Kernel.get(this, "dashboardName", software.amazon.jsii.NativeType.forClass(java.lang.String.class));
         }
 
         /**
